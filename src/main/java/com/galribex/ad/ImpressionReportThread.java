@@ -1,0 +1,34 @@
+package com.galribex.ad;
+
+import com.galribex.util.Checksum;
+import java.util.HashMap;
+
+final class ImpressionReportThread extends Thread {
+
+	final SuizongAdapter owner;
+
+	ImpressionReportThread(SuizongAdapter adapter) {
+		super();
+		owner = adapter;
+	}
+
+	@Override
+	public final void run() {
+		HashMap hashMap = new HashMap();
+		hashMap.put("adid", owner.adInfo.adId);
+		hashMap.put("updatetime", owner.adInfo.updateTime);
+		hashMap.put("sid", owner.adInfo.sid);
+		hashMap.put("appkey", owner.config.appKey);
+		hashMap.put("uuid", owner.uuid);
+		hashMap.put("client", "2");
+		hashMap.put("ip", SuizongAdapter.ip);
+		SuizongAdapter adapter = owner;
+		// Signed before pcheck and icheck enter the map. icheck then checksums pcheck joined with
+		// checkKey.
+		String string = SuizongAdapter.sign(hashMap);
+		hashMap.put("pcheck", string);
+		hashMap.put("icheck",
+				Checksum.compute(String.valueOf(string) + owner.checkKey));
+		owner.sendReport(hashMap, "imps");
+	}
+}

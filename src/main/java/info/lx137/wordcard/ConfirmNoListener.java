@@ -1,0 +1,22 @@
+package info.lx137.wordcard;
+
+import android.content.DialogInterface;
+
+final class ConfirmNoListener
+  implements android.content.DialogInterface.OnClickListener
+{
+
+    ConfirmNoListener(Learning learning1)
+    {
+        learning = learning1;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // The No button passes false; the Yes listener passes true.
+        learning.adView.a(false);
+    }
+
+    final Learning learning;
+}

@@ -1,0 +1,43 @@
+package info.lx137.wordcard;
+
+import android.widget.SeekBar;
+
+final class FontSizeListener
+  implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    FontSizeListener(FontActivity fontactivity)
+    {
+        fontActivity = fontactivity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        // Only user drags count; programmatic progress changes leave the font and result
+        // untouched.
+        if(flag)
+        {
+            Integer integer = Integer.valueOf(seekbar.getProgress());
+            System.out.println(integer);
+            fontActivity.fontSize = integer;
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so progress is applied as raw pixels.
+            fontActivity.sampleText.setTextSize(0, fontActivity.fontSize);
+            fontActivity.resultIntent.putExtra("font", fontActivity.fontSize);
+            // Result code 4 is refreshed on every drag.
+            fontActivity.setResult(4, fontActivity.resultIntent);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    final FontActivity fontActivity;
+}

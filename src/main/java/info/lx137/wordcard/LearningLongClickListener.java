@@ -1,0 +1,49 @@
+package info.lx137.wordcard;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.shengxue.na.bxz.voatingli.R;
+
+final class LearningLongClickListener
+  implements android.view.View.OnLongClickListener
+{
+
+    LearningLongClickListener(Learning learning1)
+    {
+        learning = learning1;
+    }
+
+    @Override
+    public final boolean onLongClick(View view)
+    {
+        // Returning true consumes every long press, so no click fires afterwards, even for ids not
+        // listed.
+        switch(((ImageView)view).getId())
+        {
+        case R.id.mkfImageViewC:
+            learning.targetWord = learning.wordLetters;
+            Learning.access$400(learning, learning.targetWord);
+            break;
+
+        case R.id.mkfImageViewE:
+            learning.targetWord = learning.wordText;
+            Learning.access$600(learning, learning.targetWord);
+            break;
+
+        case R.id.soundImageView:
+            learning.vibrator.vibrate(120L);
+            Learning.access$1000(learning);
+            // 0 is View.VISIBLE and 8 is View.GONE, so the stop icon replaces the sound icon.
+            learning.stopImage.setVisibility(0);
+            learning.soundImage.setVisibility(8);
+            break;
+
+        default:
+            break;
+        }
+        return true;
+    }
+
+    final Learning learning;
+}

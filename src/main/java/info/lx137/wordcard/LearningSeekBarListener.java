@@ -1,0 +1,39 @@
+package info.lx137.wordcard;
+
+import android.widget.SeekBar;
+
+final class LearningSeekBarListener
+  implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    LearningSeekBarListener(Learning learning1)
+    {
+        learning = learning1;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        // This fires for user and programmatic changes alike, so every progress change reloads the
+        // card at that index.
+        Learning.currentIndex = learning.progressBar.getProgress();
+        learning.loadCard();
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekbar)
+    {
+        // The image and phonetic text stay hidden (GONE) while dragging and reappear on release.
+        learning.learningImage.setVisibility(8);
+        learning.phoneticText.setVisibility(8);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekbar)
+    {
+        learning.learningImage.setVisibility(0);
+        learning.phoneticText.setVisibility(0);
+    }
+
+    final Learning learning;
+}

@@ -1,0 +1,57 @@
+package info.lx137.wordcard;
+
+import android.widget.SeekBar;
+
+final class SpeedSeekBarListener
+  implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    SpeedSeekBarListener(SpeakActivity speakactivity)
+    {
+        speakActivity = speakactivity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        if(flag)
+        {
+            Integer integer = Integer.valueOf(seekbar.getProgress());
+            System.out.println(integer);
+            speakActivity.speed = integer;
+            int j;
+            // The bands are: below 50 gives label 0, 50–99 gives 1, exactly 100 gives 2, 101–150
+            // gives 3 and above 150 gives 4. speedLabels needs at least five entries.
+            if(speakActivity.speed < 50)
+                j = 0;
+            else
+            if(speakActivity.speed < 100)
+                j = 1;
+            else
+            if(speakActivity.speed > 150)
+                j = 4;
+            else
+            if(speakActivity.speed > 100)
+                j = 3;
+            else
+                j = 2;
+            speakActivity.speedText.setText((new StringBuilder("\u5F53\u524D\u8BED\u901F(")).append(speakActivity.speedLabels[j]).append(")\uFF1A\n").append(speakActivity.speed).toString());
+            // Result code 4 carries the speed under "speaksize" and is refreshed on every user
+            // drag.
+            speakActivity.resultIntent.putExtra("speaksize", speakActivity.speed);
+            speakActivity.setResult(4, speakActivity.resultIntent);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    final SpeakActivity speakActivity;
+}

@@ -1,0 +1,24 @@
+package info.lx137.wordcard;
+
+import android.view.View;
+
+final class TestingSpeakListener
+  implements android.view.View.OnClickListener
+{
+
+    TestingSpeakListener(Testing testing1)
+    {
+        testing = testing1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // This replays the sound at cardOrder[soundIndex], the card the answer buttons are judged
+        // against.
+        testing.playSound(testing.cardOrder[testing.soundIndex]);
+        testing.vibrator.vibrate(120L);
+    }
+
+    final Testing testing;
+}

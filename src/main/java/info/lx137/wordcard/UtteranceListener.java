@@ -1,0 +1,22 @@
+package info.lx137.wordcard;
+
+import android.util.Log;
+
+final class UtteranceListener
+  implements android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
+{
+
+    UtteranceListener(Learning learning1)
+    {
+        learning = learning1;
+    }
+
+    @Override
+    public final void onUtteranceCompleted(String s)
+    {
+        // This only logs the finished utterance id; the learning screen is not touched.
+        Log.e("abc", (new StringBuilder("utteranceId=")).append(s).toString());
+    }
+
+    final Learning learning;
+}
