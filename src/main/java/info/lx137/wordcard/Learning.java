@@ -830,8 +830,8 @@ public class Learning extends BaseActivity implements OnGestureListener,
 			}
 			Log.i("abc", s);
 		} else if(requestCode != 1234){
-			Bundle b = data.getExtras();
-			int font=b.getInt("font");
+			// The speak screen returns under the same code without "font": the size then stays.
+			int font=data.getIntExtra("font", (int)firstLetter.getTextSize());
 			firstLetter.setTextSize(TypedValue.COMPLEX_UNIT_PX, font);
 			secondLetter.setTextSize(TypedValue.COMPLEX_UNIT_PX, font);
 			thirdLetter.setTextSize(TypedValue.COMPLEX_UNIT_PX, font);

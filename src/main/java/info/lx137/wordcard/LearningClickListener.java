@@ -41,12 +41,12 @@ final class LearningClickListener
             learning.targetWord = learning.wordLetters;
             // The prompt is please2, then the target word, then please3. For example, the target
             // "apple" gives please2 + "apple" + please3.
-            Learning.access$900(learning, (new StringBuilder(String.valueOf((String)learning.getApplicationContext().getResources().getText(R.string.please2)))).append(learning.targetWord).append((String)learning.getApplicationContext().getResources().getText(R.string.please3)).toString());
+            Learning.startVoiceRecognition(learning, (new StringBuilder(String.valueOf((String)learning.getApplicationContext().getResources().getText(R.string.please2)))).append(learning.targetWord).append((String)learning.getApplicationContext().getResources().getText(R.string.please3)).toString());
             break;
 
         case R.id.mkfImageViewE: 
             learning.targetWord = learning.wordText;
-            Learning.access$900(learning, (new StringBuilder(String.valueOf((String)learning.getApplicationContext().getResources().getText(R.string.please2)))).append(learning.targetWord).append((String)learning.getApplicationContext().getResources().getText(R.string.please3)).toString());
+            Learning.startVoiceRecognition(learning, (new StringBuilder(String.valueOf((String)learning.getApplicationContext().getResources().getText(R.string.please2)))).append(learning.targetWord).append((String)learning.getApplicationContext().getResources().getText(R.string.please3)).toString());
             break;
 
         case R.id.soundImageView: 

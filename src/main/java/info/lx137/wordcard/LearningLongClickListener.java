@@ -23,17 +23,17 @@ final class LearningLongClickListener
         {
         case R.id.mkfImageViewC:
             learning.targetWord = learning.wordLetters;
-            Learning.access$400(learning, learning.targetWord);
+            Learning.translateToEnglish(learning, learning.targetWord);
             break;
 
         case R.id.mkfImageViewE:
             learning.targetWord = learning.wordText;
-            Learning.access$600(learning, learning.targetWord);
+            Learning.translateFromEnglish(learning, learning.targetWord);
             break;
 
         case R.id.soundImageView:
             learning.vibrator.vibrate(120L);
-            Learning.access$1000(learning);
+            Learning.startRecording(learning);
             // 0 is View.VISIBLE and 8 is View.GONE, so the stop icon replaces the sound icon.
             learning.stopImage.setVisibility(0);
             learning.soundImage.setVisibility(8);

@@ -41,7 +41,7 @@ final class RecordPeakListener
                 {
                     if(i >= recorder.buffer.length / 2)
                         break;
-                    short word0 = AudioRecorder.access$100(recorder.buffer[i * 2], recorder.buffer[1 + i * 2]);
+                    short word0 = AudioRecorder.getShort(recorder.buffer[i * 2], recorder.buffer[1 + i * 2]);
                     if(word0 > recorder.peak)
                         recorder.peak = word0;
                     i++;

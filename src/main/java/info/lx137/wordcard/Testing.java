@@ -218,7 +218,7 @@ public class Testing extends Activity implements a_2 {
 	    	 // The draw repeats until it hits a position not yet in shownCards. Once cardCount
 	    	 // reaches 88 the loop is skipped entirely.
 	    	 while(cardCount < 88) {
-		    	 itemID = (int) (Math.random() * 87);
+		    	 itemID = (int) (Math.random() * 88);
 		    	 if(shownCards.get(itemID) == null) {
 		    		 // showCard reads the static currentIndex rather than taking the id, so it has
 		    		 // to be set here before showCard(i) runs below.
@@ -234,7 +234,7 @@ public class Testing extends Activity implements a_2 {
 			// shows and the method returns before any card is shown or any sound played.
 			if (cardCount > 88) {
 				Context context = getApplicationContext();
-				CharSequence text = (String) context.getResources().getText(R.string.testmark) + ((int)((44 - answeredCards.size()) / 88 / 2.0 * 100));
+				CharSequence text = (String) context.getResources().getText(R.string.testmark) + ((int)((44 - answeredCards.size()) / (88 / 2.0) * 100));
 				int duration = Toast.LENGTH_SHORT;
 
 				Toast toast = Toast.makeText(context, text, duration);

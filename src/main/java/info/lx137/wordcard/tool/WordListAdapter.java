@@ -15,10 +15,10 @@ import java.util.Map;
 /**
  * List adapter over R.layout.vlist that marks exactly one row.
  */
-public final class HighlightAdapter extends SimpleAdapter {
+public final class WordListAdapter extends SimpleAdapter {
 		private int highlightPosition;
 
-		public HighlightAdapter(Context context,
+		public WordListAdapter(Context context,
 				List<? extends Map<String, ?>> data, String[] from,
 				int[] to,int highlightPosition) {
 			super(context, data, R.layout.vlist, from, to);
