@@ -64,9 +64,11 @@ public final class SuizongAdapter extends AdAdapter {
 		AdSize size = new AdSize((int) (context.getResources().getDisplayMetrics().widthPixels / density));
 		WebView webView = new WebView(context);
 		webView.setWebViewClient(new AdWebViewClient(this, (byte) 0));
+		// Weighted, so it gives way to the close control.
 		webView.setLayoutParams(new LinearLayout.LayoutParams(
 				(int) (Integer.parseInt(size.getAdWidth()) * density),
-				(int) (Integer.parseInt(size.getAdHeight()) * density)));
+				(int) (Integer.parseInt(size.getAdHeight()) * density), 1f));
+		webView.setBackgroundColor(0xff37474f);
 		webView.loadDataWithBaseURL(null, PLACEHOLDER, "text/html", "utf-8", null);
 		webView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
