@@ -1,0 +1,80 @@
+package info.lx137.wordcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.shengxue.na.bxz.voatingli.R;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+public class AlphabetListTest extends Screens {
+	ActivityController<AlphabetList> openList() {
+		StartMenu start = startApp();
+		tap(start, R.id.SongButton);
+		return follow(start, AlphabetList.class);
+	}
+
+	static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	static int highlighted(ListView list) {
+		int found = -1;
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (((ColorDrawable) row.getBackground()).getColor() != 0) {
+				assertEquals(-1, found);
+				assertEquals(0xfffb9a00, ((ColorDrawable) row.getBackground()).getColor());
+				found = i;
+			}
+		}
+		return found;
+	}
+
+	@Test
+	public void listsEveryWordWithItsOwnPicture() {
+		app.getSharedPreferences("survey", 0).edit().putInt("count", 10).commit();
+		ListView list = openList().get().findViewById(R.id.zi_list);
+		ListAdapter rows = list.getAdapter();
+		assertEquals(88, rows.getCount());
+		Resources res = app.getResources();
+		String pkg = app.getPackageName();
+		for (int i = 0; i < 88; i++) {
+			View row = rows.getView(i, null, list);
+			String name = text(row, R.id.title1);
+			String chinese = res.getString(res.getIdentifier(name, "string", pkg)).split("\n")[1];
+			assertEquals(chinese.substring(0, chinese.indexOf('{')), text(row, R.id.title2));
+			ImageView picture = row.findViewById(R.id.img);
+			assertEquals(name, res.getIdentifier(name, "drawable", pkg),
+					shadowOf(picture.getDrawable()).getCreatedFromResId());
+		}
+		assertEquals(9, highlighted(list));
+	}
+
+	@Test
+	public void aTapOpensThatCardAndIsRememberedAndBackCloses() {
+		ActivityController<AlphabetList> screen = openList();
+		ListView list = screen.get().findViewById(R.id.zi_list);
+		list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
+		Learning card = follow(screen.get(), Learning.class).get();
+		assertEquals("ball", ((TextView) card.findViewById(R.id.wordCard2)).getText().toString());
+		screen.pause().stop();
+		assertEquals(6, app.getSharedPreferences("survey", 0).getInt("count", 0));
+
+		AlphabetList again = openList().get();
+		assertEquals(5, highlighted((ListView) again.findViewById(R.id.zi_list)));
+		again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(again.isFinishing());
+	}
+}
