@@ -30,7 +30,7 @@ public class FontActivity extends Activity {
 		sampleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 
 		SeekBar bar = (SeekBar) findViewById(R.id.fontBar);
-		bar.setMax(150);
+		bar.setMax(200);
 		bar.setProgress(fontSize);
 		bar.setOnSeekBarChangeListener(new FontSizeListener(this));
 		findViewById(R.id.fontClose).setOnClickListener(new FontCloseListener(this));

@@ -64,6 +64,7 @@ public class AlphabetListTest extends Screens {
 
 	@Test
 	public void aTapOpensThatCardAndIsRememberedAndBackCloses() {
+		app.getSharedPreferences("survey", 0).edit().putInt("count", 10).commit();
 		ActivityController<AlphabetList> screen = openList();
 		ListView list = screen.get().findViewById(R.id.zi_list);
 		list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
