@@ -122,7 +122,7 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 		menuItems.add(map8);
 		//carota
 		HashMap<String, Object> map9 = new HashMap<String, Object>();
-		map9.put("title1", "carota");
+		map9.put("title1", "carrot");
 		map9.put("title2", ((String) getApplicationContext().getResources().getText(
 				R.string.carota)).split("\n")[1].split("\\{")[0]);
 		map9.put("img", "2130837531");
@@ -276,7 +276,7 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 		menuItems.add(map30);
 		//kivi
 		HashMap<String, Object> map31 = new HashMap<String, Object>();
-		map31.put("title1", "kivi");
+		map31.put("title1", "kiwi");
 		map31.put("title2", ((String) getApplicationContext().getResources().getText(
 				R.string.kivi)).split("\n")[1].split("\\{")[0]);
 		map31.put("img", "2130837588");

@@ -1037,11 +1037,11 @@ public class Learning extends BaseActivity implements OnGestureListener,
 			wordSound.stop();
 			wordSound.release();
 			int n;
-			// Math.random() is in [0,1), so n ranges over 1 to 87 and card 88 is never drawn here.
+			// Math.random() is in [0,1), so n ranges over 1 to 88.
 			// The loop repeats until n differs from the current card, so a vertical swipe always
 			// changes the card.
 			do {
-				n = (int) (Math.random() * 87 + 1.0);
+				n = (int) (Math.random() * 88 + 1.0);
 			} while (currentIndex == n);
 			currentIndex = n;
 			progressBar.setProgress(currentIndex);
@@ -1051,7 +1051,7 @@ public class Learning extends BaseActivity implements OnGestureListener,
 			wordSound.release();
 			int n;
 			do {
-				n = (int) (Math.random() * 87 + 1.0);
+				n = (int) (Math.random() * 88 + 1.0);
 			} while (currentIndex == n);
 			currentIndex = n;
 			progressBar.setProgress(currentIndex);

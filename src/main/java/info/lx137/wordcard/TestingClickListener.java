@@ -65,9 +65,9 @@ final class TestingClickListener
                     if(testing.answeredCards.get(testing.cardOrder[testing.soundIndex]) == null)
                         testing.answeredCards.put(testing.cardOrder[testing.soundIndex], new Integer(1));
                 }
-                // The score assumes 13 cards. With 3 cards missed, (13 - 3) / 13 * 100 = 76.9,
-                // shown as 76 after truncation.
-                testing.testLabel.setText((new StringBuilder(String.valueOf((String)testing.getApplicationContext().getResources().getText(R.string.testmark)))).append((int)((13 - testing.answeredCards.size()) / 13D * 100D)).toString());
+                // The score counts the 44 rounds. With 3 cards missed, (44 - 3) / 44 * 100 = 93.2,
+                // shown as 93 after truncation.
+                testing.testLabel.setText((new StringBuilder(String.valueOf((String)testing.getApplicationContext().getResources().getText(R.string.testmark)))).append((int)((44 - testing.answeredCards.size()) / 44D * 100D)).toString());
             }
             return;
 
@@ -103,7 +103,7 @@ final class TestingClickListener
             if(testing.answeredCards.get(testing.cardOrder[testing.soundIndex]) == null)
                 testing.answeredCards.put(testing.cardOrder[testing.soundIndex], new Integer(1));
         }
-        testing.testLabel.setText((new StringBuilder(String.valueOf((String)testing.getApplicationContext().getResources().getText(R.string.testmark)))).append((int)((13 - testing.answeredCards.size()) / 13D * 100D)).toString());
+        testing.testLabel.setText((new StringBuilder(String.valueOf((String)testing.getApplicationContext().getResources().getText(R.string.testmark)))).append((int)((44 - testing.answeredCards.size()) / 44D * 100D)).toString());
         return;
     }
 

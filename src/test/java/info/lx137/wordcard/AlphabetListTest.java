@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,23 +42,23 @@ public class AlphabetListTest extends Screens {
 	}
 
 	@Test
-	public void listsEveryWordWithItsOwnPicture() {
+	public void eachRowShowsTheWordChineseAndPictureOfTheCardItOpens() {
 		app.getSharedPreferences("survey", 0).edit().putInt("count", 10).commit();
-		ListView list = openList().get().findViewById(R.id.zi_list);
+		AlphabetList screen = openList().get();
+		ListView list = screen.findViewById(R.id.zi_list);
 		ListAdapter rows = list.getAdapter();
 		assertEquals(88, rows.getCount());
-		Resources res = app.getResources();
-		String pkg = app.getPackageName();
+		assertEquals(9, highlighted(list));
 		for (int i = 0; i < 88; i++) {
 			View row = rows.getView(i, null, list);
-			String name = text(row, R.id.title1);
-			String chinese = res.getString(res.getIdentifier(name, "string", pkg)).split("\n")[1];
-			assertEquals(chinese.substring(0, chinese.indexOf('{')), text(row, R.id.title2));
+			list.performItemClick(row, i, i);
+			Learning card = follow(screen, Learning.class).get();
+			assertEquals(text(card.getWindow().getDecorView(), R.id.wordCard2), text(row, R.id.title1));
+			assertEquals(card.wordLetters, text(row, R.id.title2));
 			ImageView picture = row.findViewById(R.id.img);
-			assertEquals(name, res.getIdentifier(name, "drawable", pkg),
+			assertEquals(text(row, R.id.title1), shadowOf(card.learningImage.getBackground()).getCreatedFromResId(),
 					shadowOf(picture.getDrawable()).getCreatedFromResId());
 		}
-		assertEquals(9, highlighted(list));
 	}
 
 	@Test

@@ -64,6 +64,7 @@ public class LearningTest extends Screens {
 		assertEquals("", text(learning, R.id.textViewy3));
 		assertEquals(R.drawable.dinosaur, shadowOf(learning.learningImage.getBackground()).getCreatedFromResId());
 		assertEquals(88, learning.progressBar.getProgress());
+		assertFitsTheWindow(learning, R.id.bar);
 
 		swipe(learning, 300, 100, 100, 100);
 		screen.pause();
@@ -88,15 +89,20 @@ public class LearningTest extends Screens {
 		swipe(learning, 300, 100, 100, 100);
 		assertEquals("nail", text(learning, R.id.wordCard2));
 
+		// Random swipes up and down each change the card and, in time, reach the last one.
 		for (float[] move : new float[][] {{100, 100, 100, 300}, {100, 300, 100, 100}}) {
-			int before = Learning.currentIndex;
-			swipe(learning, move[0], move[1], move[2], move[3]);
-			assertNotEquals(before, Learning.currentIndex);
-			assertEquals(Learning.currentIndex, learning.progressBar.getProgress());
-			assertEquals(shadowOf(learning.wordSound).getSourceResId(),
-					app.getResources().getIdentifier(app.getResources().getResourceEntryName(
-							shadowOf(learning.learningImage.getBackground()).getCreatedFromResId()),
-							"raw", app.getPackageName()));
+			int swipes = 0;
+			do {
+				int before = Learning.currentIndex;
+				swipe(learning, move[0], move[1], move[2], move[3]);
+				assertNotEquals(before, Learning.currentIndex);
+				assertEquals(Learning.currentIndex, learning.progressBar.getProgress());
+				assertEquals(shadowOf(learning.wordSound).getSourceResId(),
+						app.getResources().getIdentifier(app.getResources().getResourceEntryName(
+								shadowOf(learning.learningImage.getBackground()).getCreatedFromResId()),
+								"raw", app.getPackageName()));
+			} while (Learning.currentIndex != 88 && ++swipes < 3000);
+			assertEquals("dinosaur", text(learning, R.id.wordCard2));
 		}
 	}
 

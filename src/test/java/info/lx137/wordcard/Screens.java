@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 /** Base of the screen tests: the host's media, the start, and following a screen to the next. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class Screens {
 	final Application app = RuntimeEnvironment.getApplication();
 	/** Every player the app made, oldest first. */
@@ -54,6 +56,17 @@ public abstract class Screens {
 	static void tap(Activity screen, int id) {
 		View view = screen.findViewById(id);
 		assertTrue(view.performClick());
+	}
+
+	/** The screen's last view, and so all above it, gets its whole height inside the window. */
+	static void assertFitsTheWindow(Activity screen, int lastId) {
+		View last = screen.findViewById(lastId);
+		int[] at = new int[2];
+		last.getLocationInWindow(at);
+		int height = last.getHeight();
+		last.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		assertEquals(last.getMeasuredHeight(), height);
+		assertTrue(at[1] + height <= screen.getWindow().getDecorView().getHeight());
 	}
 
 	/** The last player made from this resource or file. */

@@ -48,6 +48,7 @@ public class TestingTest extends Screens {
 	@Test
 	public void aRightPickMovesOnAndRaisesTheBar() {
 		Testing test = openTest();
+		assertFitsTheWindow(test, R.id.bar);
 		assertPlaysTheRightWord(test);
 		int bar = test.progressBar.getProgress();
 		int[] firstPair = test.cardOrder.clone();
@@ -68,9 +69,9 @@ public class TestingTest extends Screens {
 		tap(test, wrongPicture(test));
 		assertNotSame(first, test.wordPlayer);
 		assertPlaysTheRightWord(test);
-		assertEquals(app.getString(R.string.testmark) + "92", score(test));
+		assertEquals(app.getString(R.string.testmark) + "97", score(test));
 		tap(test, wrongPicture(test));
-		assertEquals(app.getString(R.string.testmark) + "92", score(test));
+		assertEquals(app.getString(R.string.testmark) + "97", score(test));
 
 		MediaPlayer before = test.wordPlayer;
 		tap(test, R.id.soundImageView);
@@ -97,5 +98,6 @@ public class TestingTest extends Screens {
 		}
 		assertEquals(88, shown.size());
 		assertEquals(app.getString(R.string.testmark) + "90", ShadowToast.getTextOfLatestToast());
+		assertEquals(ShadowToast.getTextOfLatestToast(), score(test));
 	}
 }
