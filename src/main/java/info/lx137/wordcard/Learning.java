@@ -234,10 +234,15 @@ public class Learning extends BaseActivity implements OnGestureListener,
 
 	/**
 	 * Cards 1 to 89 each map to one word. Index 0 shows the same card as 1 and moves the index to
-	 * 1. Any other index leaves sounds and views unchanged, but the speech engine below is still
-	 * rebuilt.
+	 * 1. Any other index leaves the views unchanged and the previous sounds released, and the
+	 * speech engine below is still rebuilt.
 	 */
 	final void loadCard() {
+		// The previous card's players are released before this card's replace them.
+		if (wordSound != null)
+			wordSound.release();
+		if (sentenceSound != null)
+			sentenceSound.release();
 		switch (currentIndex) {
 		case 0:
 			wordSound = MediaPlayer.create(this, R.raw.apple);
@@ -267,7 +272,6 @@ public class Learning extends BaseActivity implements OnGestureListener,
 			break;
 		case 4:
 			wordSound = MediaPlayer.create(this, R.raw.bear);
-			sentenceSound = MediaPlayer.create(this, R.raw.bear1);
 			sentenceSound = MediaPlayer.create(this, R.raw.bear1);
 			loadWord(R.string.bear);
 			learningImage.setBackgroundResource(R.drawable.bear);
@@ -934,11 +938,11 @@ public class Learning extends BaseActivity implements OnGestureListener,
 			currentIndex=launchIntent.getIntExtra("position", 0);
 		}
 		
+		progressBar = (SeekBar)findViewById(R.id.bar);
 		// The views and prefs this reads are all assigned above, so this call must stay after
 		// them.
 		loadCard();
 
-		progressBar = (SeekBar)findViewById(R.id.bar);
 		progressBar.setVisibility(View.VISIBLE);
 		// 88 matches the wrap point in onFling.
 		progressBar.setMax(88);
@@ -988,7 +992,11 @@ public class Learning extends BaseActivity implements OnGestureListener,
 
 	@Override
 	protected void onDestroy() {
-
+		if (tts != null)
+			tts.shutdown();
+		wordSound.release();
+		sentenceSound.release();
+		goodSound.release();
 		super.onDestroy();
 
 	}

@@ -15,7 +15,7 @@ import java.io.File;
  * Tap handler for the learning screen's image buttons; ids not listed are ignored.
  */
 final class LearningClickListener
-  implements android.view.View.OnClickListener
+  implements android.view.View.OnClickListener, android.media.MediaPlayer.OnCompletionListener
 {
 
     LearningClickListener(Learning learning1)
@@ -54,7 +54,7 @@ final class LearningClickListener
             // recordDir + "a5.3gp"; recordDir must end with a separator.
             if((new File((new StringBuilder(String.valueOf(learning.recordDir))).append("a").append(Learning.currentIndex).append(".3gp").toString())).exists())
             {
-                MediaPlayer.create(learning, Uri.parse((new StringBuilder("file://")).append(learning.recordDir).append("a").append(Learning.currentIndex).append(".3gp").toString())).start();
+                play(MediaPlayer.create(learning, Uri.parse((new StringBuilder("file://")).append(learning.recordDir).append("a").append(Learning.currentIndex).append(".3gp").toString())));
             } else
             {
                 // Duration 1 is Toast.LENGTH_LONG.
@@ -71,12 +71,27 @@ final class LearningClickListener
             learning.stopImage.setVisibility(8);
             learning.soundImage.setVisibility(0);
             Log.i("abc", (new StringBuilder("player mp3Path=")).append(learning.recordPath).toString());
-            MediaPlayer.create(learning, Uri.parse((new StringBuilder("file://")).append(learning.recordPath).toString())).start();
+            play(MediaPlayer.create(learning, Uri.parse((new StringBuilder("file://")).append(learning.recordPath).toString())));
             break;
 
         default:
             break;
         }
+    }
+
+    // A recording that cannot be played gives no player; each one is released when it ends.
+    private void play(MediaPlayer player)
+    {
+        if(player == null)
+            return;
+        player.setOnCompletionListener(this);
+        player.start();
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer player)
+    {
+        player.release();
     }
 
     final Learning learning;

@@ -63,6 +63,7 @@ final class RecordPeakListener
         catch(IOException ioexception)
         {
             Log.e("abc", "Error occured in updateListener, recording is aborted");
+            recorder.stop();
         }
     }
 

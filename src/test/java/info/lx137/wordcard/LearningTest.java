@@ -3,13 +3,16 @@ package info.lx137.wordcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioRecord;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,12 +25,14 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -69,6 +74,11 @@ public class LearningTest extends Screens {
 		swipe(learning, 300, 100, 100, 100);
 		screen.pause();
 		assertEquals(1, app.getSharedPreferences("survey", 0).getInt("count", 0));
+
+		// A saved card 0 opens the first card.
+		learning = openAt(0).get();
+		assertEquals("apple", text(learning, R.id.wordCard2));
+		assertEquals(1, learning.progressBar.getProgress());
 	}
 
 	@Test
@@ -104,6 +114,8 @@ public class LearningTest extends Screens {
 			} while (Learning.currentIndex != 88 && ++swipes < 3000);
 			assertEquals("dinosaur", text(learning, R.id.wordCard2));
 		}
+		// Only the card on show and the good sound keep their players.
+		assertEquals(3, players.stream().filter(p -> shadowOf(p).getState() != State.END).count());
 	}
 
 	@Test
@@ -209,16 +221,36 @@ public class LearningTest extends Screens {
 			assertEquals(written, Integer.reverseBytes(wav.readInt()));
 		}
 
-		players.clear();
+		// Each playback is released when it ends.
+		MediaPlayer played = lastPlayer(recording);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(State.END, shadowOf(played).getState());
 		tap(learning, R.id.soundImageView);
+		assertNotSame(played, lastPlayer(recording));
 		assertTrue(lastPlayer(recording).isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(State.END, shadowOf(lastPlayer(recording)).getState());
+
+		// A recording that cannot be played is skipped.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+		tap(learning, R.id.soundImageView);
+		assertTrue(sound.performLongClick());
+		tap(learning, R.id.mkfStopImageViewC);
+		assertEquals(View.VISIBLE, sound.getVisibility());
 	}
 
 	@Test
 	public void backIconAndKeyClose() {
-		Learning learning = openAt(1).get();
+		ActivityController<Learning> screen = openAt(1);
+		Learning learning = screen.get();
 		tap(learning, R.id.backImageView);
 		assertTrue(learning.isFinishing());
+		screen.pause().stop().destroy();
+		assertTrue(shadowOf(learning.tts).isShutdown());
+		assertFalse(players.isEmpty());
+		for (MediaPlayer player : players) {
+			assertEquals(State.END, shadowOf(player).getState());
+		}
 		learning = openAt(1).get();
 		assertTrue(learning.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(learning.isFinishing());

@@ -13,16 +13,18 @@ import android.widget.TextView;
 import com.shengxue.na.bxz.voatingli.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class TestingTest extends Screens {
-	Testing openTest() {
+	ActivityController<Testing> openTest() {
 		StartMenu start = startApp();
 		tap(start, R.id.TestButton);
-		return follow(start, Testing.class).get();
+		return follow(start, Testing.class);
 	}
 
 	static int rightPicture(Testing test) {
@@ -47,7 +49,7 @@ public class TestingTest extends Screens {
 
 	@Test
 	public void aRightPickMovesOnAndRaisesTheBar() {
-		Testing test = openTest();
+		Testing test = openTest().get();
 		assertFitsTheWindow(test, R.id.bar);
 		assertPlaysTheRightWord(test);
 		int bar = test.progressBar.getProgress();
@@ -64,7 +66,8 @@ public class TestingTest extends Screens {
 
 	@Test
 	public void aWrongPickReplaysAndCountsOneMissACard() {
-		Testing test = openTest();
+		ActivityController<Testing> screen = openTest();
+		Testing test = screen.get();
 		MediaPlayer first = test.wordPlayer;
 		tap(test, wrongPicture(test));
 		assertNotSame(first, test.wordPlayer);
@@ -76,17 +79,21 @@ public class TestingTest extends Screens {
 		MediaPlayer before = test.wordPlayer;
 		tap(test, R.id.soundImageView);
 		assertNotSame(before, test.wordPlayer);
+		assertEquals(State.END, shadowOf(before).getState());
 		assertPlaysTheRightWord(test);
 
 		assertTrue(test.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(test.isFinishing());
 		tap(test, R.id.backImageView);
 		assertTrue(test.isFinishing());
+		screen.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(test.wordPlayer).getState());
+		assertEquals(State.END, shadowOf(test.goodPlayer).getState());
 	}
 
 	@Test
 	public void aWholeTestShowsEveryCardAndScoresTheRoundsWithoutAMiss() {
-		Testing test = openTest();
+		Testing test = openTest().get();
 		Set<Integer> shown = new HashSet<>();
 		for (int round = 0; round < 44; round++) {
 			shown.add(test.cardOrder[0]);
