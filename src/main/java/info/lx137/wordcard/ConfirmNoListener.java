@@ -6,9 +6,9 @@ final class ConfirmNoListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-    ConfirmNoListener(Learning learning1)
+    ConfirmNoListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

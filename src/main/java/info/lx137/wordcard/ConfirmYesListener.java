@@ -6,9 +6,9 @@ final class ConfirmYesListener
   implements android.content.DialogInterface.OnClickListener
 {
 
-    ConfirmYesListener(Learning learning1)
+    ConfirmYesListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

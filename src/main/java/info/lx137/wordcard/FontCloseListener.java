@@ -6,9 +6,9 @@ final class FontCloseListener
   implements android.view.View.OnClickListener
 {
 
-    FontCloseListener(FontActivity fontactivity)
+    FontCloseListener(FontActivity fontActivity)
     {
-        fontActivity = fontactivity;
+        this.fontActivity = fontActivity;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class FontSizeListener
   implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    FontSizeListener(FontActivity fontactivity)
+    FontSizeListener(FontActivity fontActivity)
     {
-        fontActivity = fontactivity;
+        this.fontActivity = fontActivity;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class HelpCloseListener
   implements android.view.View.OnClickListener
 {
 
-    HelpCloseListener(HelpActivity helpactivity)
+    HelpCloseListener(HelpActivity helpActivity)
     {
-        helpActivity = helpactivity;
+        this.helpActivity = helpActivity;
     }
 
     @Override

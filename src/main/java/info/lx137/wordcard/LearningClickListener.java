@@ -18,9 +18,9 @@ final class LearningClickListener
   implements android.view.View.OnClickListener, android.media.MediaPlayer.OnCompletionListener
 {
 
-    LearningClickListener(Learning learning1)
+    LearningClickListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class LearningLongClickListener
   implements android.view.View.OnLongClickListener
 {
 
-    LearningLongClickListener(Learning learning1)
+    LearningLongClickListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class LearningSeekBarListener
   implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    LearningSeekBarListener(Learning learning1)
+    LearningSeekBarListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class RecordPeakListener
   implements android.media.AudioRecord.OnRecordPositionUpdateListener
 {
 
-    RecordPeakListener(AudioRecorder audiorecorder)
+    RecordPeakListener(AudioRecorder recorder)
     {
-        recorder = audiorecorder;
+        this.recorder = recorder;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class ShareClickListener
   implements android.view.View.OnClickListener
 {
 
-    ShareClickListener(StartMenu startmenu)
+    ShareClickListener(StartMenu startMenu)
     {
-        startMenu = startmenu;
+        this.startMenu = startMenu;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class SpeakCloseListener
   implements android.view.View.OnClickListener
 {
 
-    SpeakCloseListener(SpeakActivity speakactivity)
+    SpeakCloseListener(SpeakActivity speakActivity)
     {
-        speakActivity = speakactivity;
+        this.speakActivity = speakActivity;
     }
 
     @Override

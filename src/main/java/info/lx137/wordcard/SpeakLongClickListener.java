@@ -7,9 +7,9 @@ final class SpeakLongClickListener
   implements android.view.View.OnLongClickListener
 {
 
-    SpeakLongClickListener(Learning learning1)
+    SpeakLongClickListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     /**

@@ -6,9 +6,9 @@ final class SpeedSeekBarListener
   implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    SpeedSeekBarListener(SpeakActivity speakactivity)
+    SpeedSeekBarListener(SpeakActivity speakActivity)
     {
-        speakActivity = speakactivity;
+        this.speakActivity = speakActivity;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class StartMenuClickListener
   implements android.view.View.OnClickListener
 {
 
-    StartMenuClickListener(StartMenu startmenu)
+    StartMenuClickListener(StartMenu startMenu)
     {
-        startMenu = startmenu;
+        this.startMenu = startMenu;
     }
 
     @Override

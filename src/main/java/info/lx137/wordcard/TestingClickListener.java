@@ -13,9 +13,9 @@ final class TestingClickListener
   implements android.view.View.OnClickListener
 {
 
-    TestingClickListener(Testing testing1)
+    TestingClickListener(Testing testing)
     {
-        testing = testing1;
+        this.testing = testing;
     }
 
     @Override

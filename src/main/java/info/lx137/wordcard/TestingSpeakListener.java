@@ -6,9 +6,9 @@ final class TestingSpeakListener
   implements android.view.View.OnClickListener
 {
 
-    TestingSpeakListener(Testing testing1)
+    TestingSpeakListener(Testing testing)
     {
-        testing = testing1;
+        this.testing = testing;
     }
 
     @Override

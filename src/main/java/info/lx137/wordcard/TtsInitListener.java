@@ -8,9 +8,9 @@ final class TtsInitListener
   implements android.speech.tts.TextToSpeech.OnInitListener
 {
 
-    TtsInitListener(Learning learning1)
+    TtsInitListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class UtteranceListener
   implements android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
 {
 
-    UtteranceListener(Learning learning1)
+    UtteranceListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override

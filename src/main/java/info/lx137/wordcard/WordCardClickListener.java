@@ -9,9 +9,9 @@ final class WordCardClickListener
   implements android.view.View.OnClickListener
 {
 
-    WordCardClickListener(Learning learning1)
+    WordCardClickListener(Learning learning)
     {
-        learning = learning1;
+        this.learning = learning;
     }
 
     @Override
