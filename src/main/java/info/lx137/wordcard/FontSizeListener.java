@@ -1,5 +1,6 @@
 package info.lx137.wordcard;
 
+import android.util.TypedValue;
 import android.widget.SeekBar;
 
 final class FontSizeListener
@@ -12,17 +13,16 @@ final class FontSizeListener
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
     {
         // Only user drags count; programmatic progress changes leave the font and result
         // untouched.
-        if(flag)
+        if(fromUser)
         {
-            Integer integer = Integer.valueOf(seekbar.getProgress());
-            System.out.println(integer);
-            fontActivity.fontSize = integer;
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so progress is applied as raw pixels.
-            fontActivity.sampleText.setTextSize(0, fontActivity.fontSize);
+            fontActivity.fontSize = seekbar.getProgress();
+            System.out.println(fontActivity.fontSize);
+            // Progress is applied as raw pixels.
+            fontActivity.sampleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontActivity.fontSize);
             fontActivity.resultIntent.putExtra("font", fontActivity.fontSize);
             // Result code 4 is refreshed on every drag.
             fontActivity.setResult(4, fontActivity.resultIntent);

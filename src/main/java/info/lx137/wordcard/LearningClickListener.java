@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.shengxue.na.bxz.voatingli.R;
@@ -26,8 +25,7 @@ final class LearningClickListener
     @Override
     public final void onClick(View view)
     {
-        int i = ((ImageView)view).getId();
-        switch(i)
+        switch(view.getId())
         {
         case R.id.learning_imageview: 
             learning.sentenceSound.start();
@@ -41,37 +39,36 @@ final class LearningClickListener
             learning.targetWord = learning.wordLetters;
             // The prompt is please2, then the target word, then please3. For example, the target
             // "apple" gives please2 + "apple" + please3.
-            Learning.startVoiceRecognition(learning, (new StringBuilder(String.valueOf((String)learning.getApplicationContext().getResources().getText(R.string.please2)))).append(learning.targetWord).append((String)learning.getApplicationContext().getResources().getText(R.string.please3)).toString());
+            Learning.startVoiceRecognition(learning, learning.getApplicationContext().getResources().getText(R.string.please2) + learning.targetWord + learning.getApplicationContext().getResources().getText(R.string.please3));
             break;
 
         case R.id.mkfImageViewE: 
             learning.targetWord = learning.wordText;
-            Learning.startVoiceRecognition(learning, (new StringBuilder(String.valueOf((String)learning.getApplicationContext().getResources().getText(R.string.please2)))).append(learning.targetWord).append((String)learning.getApplicationContext().getResources().getText(R.string.please3)).toString());
+            Learning.startVoiceRecognition(learning, learning.getApplicationContext().getResources().getText(R.string.please2) + learning.targetWord + learning.getApplicationContext().getResources().getText(R.string.please3));
             break;
 
         case R.id.soundImageView: 
             // Recordings are named "a" + currentIndex + ".3gp" inside recordDir, so index 5 gives
             // recordDir + "a5.3gp"; recordDir must end with a separator.
-            if((new File((new StringBuilder(String.valueOf(learning.recordDir))).append("a").append(Learning.currentIndex).append(".3gp").toString())).exists())
+            if(new File(learning.recordDir + "a" + Learning.currentIndex + ".3gp").exists())
             {
-                play(MediaPlayer.create(learning, Uri.parse((new StringBuilder("file://")).append(learning.recordDir).append("a").append(Learning.currentIndex).append(".3gp").toString())));
+                play(MediaPlayer.create(learning, Uri.parse("file://" + learning.recordDir + "a" + Learning.currentIndex + ".3gp")));
             } else
             {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(learning.getApplicationContext(), R.string.mkfc, 1).show();
+                Toast.makeText(learning.getApplicationContext(), R.string.mkfc, Toast.LENGTH_LONG).show();
             }
             break;
 
-        // This ends the recording, swaps the stop icon back to the sound icon (8 is GONE, 0 is
-        // VISIBLE) and plays the file at recordPath.
+        // This ends the recording, swaps the stop icon back to the sound icon and plays the file
+        // at recordPath.
         case R.id.mkfStopImageViewC: 
             learning.vibrator.vibrate(120L);
             learning.recorder.stop();
             learning.recorder.release();
-            learning.stopImage.setVisibility(8);
-            learning.soundImage.setVisibility(0);
-            Log.i("abc", (new StringBuilder("player mp3Path=")).append(learning.recordPath).toString());
-            play(MediaPlayer.create(learning, Uri.parse((new StringBuilder("file://")).append(learning.recordPath).toString())));
+            learning.stopImage.setVisibility(View.GONE);
+            learning.soundImage.setVisibility(View.VISIBLE);
+            Log.i("abc", "player mp3Path=" + learning.recordPath);
+            play(MediaPlayer.create(learning, Uri.parse("file://" + learning.recordPath)));
             break;
 
         default:

@@ -1,7 +1,6 @@
 package info.lx137.wordcard;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.shengxue.na.bxz.voatingli.R;
 
@@ -19,7 +18,7 @@ final class LearningLongClickListener
     {
         // Returning true consumes every long press, so no click fires afterwards, even for ids not
         // listed.
-        switch(((ImageView)view).getId())
+        switch(view.getId())
         {
         case R.id.mkfImageViewC:
             learning.targetWord = learning.wordLetters;
@@ -34,9 +33,9 @@ final class LearningLongClickListener
         case R.id.soundImageView:
             learning.vibrator.vibrate(120L);
             Learning.startRecording(learning);
-            // 0 is View.VISIBLE and 8 is View.GONE, so the stop icon replaces the sound icon.
-            learning.stopImage.setVisibility(0);
-            learning.soundImage.setVisibility(8);
+            // The stop icon replaces the sound icon.
+            learning.stopImage.setVisibility(View.VISIBLE);
+            learning.soundImage.setVisibility(View.GONE);
             break;
 
         default:

@@ -1,5 +1,6 @@
 package info.lx137.wordcard;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 final class LearningSeekBarListener
@@ -24,15 +25,15 @@ final class LearningSeekBarListener
     public final void onStartTrackingTouch(SeekBar seekbar)
     {
         // The image and phonetic text stay hidden (GONE) while dragging and reappear on release.
-        learning.learningImage.setVisibility(8);
-        learning.phoneticText.setVisibility(8);
+        learning.learningImage.setVisibility(View.GONE);
+        learning.phoneticText.setVisibility(View.GONE);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekbar)
     {
-        learning.learningImage.setVisibility(0);
-        learning.phoneticText.setVisibility(0);
+        learning.learningImage.setVisibility(View.VISIBLE);
+        learning.phoneticText.setVisibility(View.VISIBLE);
     }
 
     final Learning learning;

@@ -31,36 +31,28 @@ final class RecordPeakListener
         {
             recorder.outputStream.write(recorder.buffer);
             // bytesWritten grows by the full buffer length on every notification.
-            recorder.bytesWritten = recorder.bytesWritten + recorder.buffer.length;
+            recorder.bytesWritten += recorder.buffer.length;
             // At 16 bits a sample spans bytes 2i and 2i+1, so a 1024-byte buffer gives 512
             // samples.
             if(recorder.bitsPerSample == 16)
             {
-                int i = 0;
-                do
+                for(int i = 0; i < recorder.buffer.length / 2; i++)
                 {
-                    if(i >= recorder.buffer.length / 2)
-                        break;
-                    short word0 = AudioRecorder.getShort(recorder.buffer[i * 2], recorder.buffer[1 + i * 2]);
-                    if(word0 > recorder.peak)
-                        recorder.peak = word0;
-                    i++;
-                } while(true);
+                    short sample = AudioRecorder.getShort(recorder.buffer[i * 2], recorder.buffer[1 + i * 2]);
+                    if(sample > recorder.peak)
+                        recorder.peak = sample;
+                }
             } else
             {
                 // Otherwise each byte is one sample.
-                int j = 0;
-                do
+                for(int j = 0; j < recorder.buffer.length; j++)
                 {
-                    if(j >= recorder.buffer.length)
-                        break;
                     if(recorder.buffer[j] > recorder.peak)
                         recorder.peak = recorder.buffer[j];
-                    j++;
-                } while(true);
+                }
             }
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
             Log.e("abc", "Error occured in updateListener, recording is aborted");
             recorder.stop();

@@ -2,7 +2,6 @@ package info.lx137.wordcard;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.shengxue.na.bxz.voatingli.R;
 
@@ -20,7 +19,7 @@ final class ShareClickListener
     {
         // Only tjImageView breaks out of the switch to reach the share code below. Back asks for
         // exit confirmation, and any other id returns.
-        switch(((ImageView)view).getId())
+        switch(view.getId())
         {
         default:
             return;
@@ -34,11 +33,11 @@ final class ShareClickListener
         }
         // This sends plain text through a chooser. Subject and chooser title are both the send
         // string + ": " + the app name.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", (new StringBuilder(String.valueOf((String)startMenu.getApplicationContext().getResources().getText(R.string.send)))).append(": ").append((String)startMenu.getApplicationContext().getResources().getText(R.string.app_name)).toString());
-        intent.putExtra("android.intent.extra.TEXT", (String)startMenu.getApplicationContext().getResources().getText(R.string.sendtext));
-        startMenu.startActivity(Intent.createChooser(intent, (new StringBuilder(String.valueOf((String)startMenu.getApplicationContext().getResources().getText(R.string.send)))).append(": ").append((String)startMenu.getApplicationContext().getResources().getText(R.string.app_name)).toString()));
+        intent.putExtra(Intent.EXTRA_SUBJECT, startMenu.getApplicationContext().getResources().getText(R.string.send) + ": " + startMenu.getApplicationContext().getResources().getText(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, (String)startMenu.getApplicationContext().getResources().getText(R.string.sendtext));
+        startMenu.startActivity(Intent.createChooser(intent, startMenu.getApplicationContext().getResources().getText(R.string.send) + ": " + startMenu.getApplicationContext().getResources().getText(R.string.app_name)));
     }
 
     final StartMenu startMenu;

@@ -1,5 +1,6 @@
 package info.lx137.wordcard;
 
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
 
@@ -21,10 +22,10 @@ final class SpeakLongClickListener
     {
         // drop the bracketed part before speaking
         learning.pendingText = learning.wordText.replaceAll("\\[.*\\]", "");
-        Log.i("abc", (new StringBuilder("textEnglish=")).append(learning.wordText).toString());
-        Log.i("abc", (new StringBuilder("speakTempString=")).append(learning.pendingText).toString());
-        // Queue mode 0 is QUEUE_FLUSH, so a new press cuts off speech still playing.
-        learning.tts.speak(learning.pendingText, 0, null);
+        Log.i("abc", "textEnglish=" + learning.wordText);
+        Log.i("abc", "speakTempString=" + learning.pendingText);
+        // A new press cuts off speech still playing.
+        learning.tts.speak(learning.pendingText, TextToSpeech.QUEUE_FLUSH, null);
         return true;
     }
 

@@ -12,30 +12,29 @@ final class SpeedSeekBarListener
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
     {
-        if(flag)
+        if(fromUser)
         {
-            Integer integer = Integer.valueOf(seekbar.getProgress());
-            System.out.println(integer);
-            speakActivity.speed = integer;
-            int j;
+            speakActivity.speed = seekbar.getProgress();
+            System.out.println(speakActivity.speed);
+            int label;
             // The bands are: below 50 gives label 0, 50–99 gives 1, exactly 100 gives 2, 101–150
             // gives 3 and above 150 gives 4. speedLabels needs at least five entries.
             if(speakActivity.speed < 50)
-                j = 0;
+                label = 0;
             else
             if(speakActivity.speed < 100)
-                j = 1;
+                label = 1;
             else
             if(speakActivity.speed > 150)
-                j = 4;
+                label = 4;
             else
             if(speakActivity.speed > 100)
-                j = 3;
+                label = 3;
             else
-                j = 2;
-            speakActivity.speedText.setText((new StringBuilder("\u5F53\u524D\u8BED\u901F(")).append(speakActivity.speedLabels[j]).append(")\uFF1A\n").append(speakActivity.speed).toString());
+                label = 2;
+            speakActivity.speedText.setText("\u5F53\u524D\u8BED\u901F(" + speakActivity.speedLabels[label] + ")\uFF1A\n" + speakActivity.speed);
             // Result code 4 carries the speed under "speaksize" and is refreshed on every user
             // drag.
             speakActivity.resultIntent.putExtra("speaksize", speakActivity.speed);

@@ -2,7 +2,6 @@ package info.lx137.wordcard;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 
 import com.shengxue.na.bxz.voatingli.R;
 
@@ -19,8 +18,8 @@ final class StartMenuClickListener
     public final void onClick(View view)
     {
         // Each button opens its own screen. startMenu.intent is replaced on every press, and
-        // unknown ids do nothing. The cast requires the listener to sit only on ImageButtons.
-        switch(((ImageButton)view).getId())
+        // unknown ids do nothing.
+        switch(view.getId())
         {
         case R.id.StartButton: 
             startMenu.intent = new Intent();

@@ -2,7 +2,6 @@ package info.lx137.wordcard;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.shengxue.na.bxz.voatingli.R;
 
@@ -21,9 +20,8 @@ final class TestingClickListener
     @Override
     public final void onClick(View view)
     {
-        ImageView imageview = (ImageView)view;
-        Log.v("abc", (new StringBuilder()).append(String.valueOf(testing.cardCount)).toString());
-        switch(imageview.getId())
+        Log.v("abc", String.valueOf(testing.cardCount));
+        switch(view.getId())
         {
         default:
             return;
@@ -35,7 +33,7 @@ final class TestingClickListener
         case R.id.testing_imageview1: 
             testing.vibrator.vibrate(120L);
             // Past 88 cards a tap just calls pickCards and skips answer handling.
-            if(testing.cardCount.intValue() > 88)
+            if(testing.cardCount > 88)
                 testing.pickCards();
             else
             {
@@ -51,11 +49,11 @@ final class TestingClickListener
                         // new cards are picked.
                         Thread.sleep(1000L);
                     }
-                    catch(InterruptedException interruptedexception)
+                    catch(InterruptedException e)
                     {
-                        interruptedexception.printStackTrace();
+                        e.printStackTrace();
                     }
-                    testing.progressBar.setProgress(testing.cardCount.intValue());
+                    testing.progressBar.setProgress(testing.cardCount);
                     testing.pickCards();
                 } else
                 {
@@ -67,7 +65,7 @@ final class TestingClickListener
                 }
                 // The score counts the 44 rounds. With 3 cards missed, (44 - 3) / 44 * 100 = 93.2,
                 // shown as 93 after truncation.
-                testing.testLabel.setText((new StringBuilder(String.valueOf((String)testing.getApplicationContext().getResources().getText(R.string.testmark)))).append((int)((44 - testing.answeredCards.size()) / 44D * 100D)).toString());
+                testing.testLabel.setText((String)testing.getApplicationContext().getResources().getText(R.string.testmark) + (int)((44 - testing.answeredCards.size()) / 44D * 100D));
             }
             return;
 
@@ -75,7 +73,7 @@ final class TestingClickListener
             testing.vibrator.vibrate(120L);
             // Below the guard, image 2 falls through to the shared answer handling after the
             // switch.
-            if(testing.cardCount.intValue() > 88)
+            if(testing.cardCount > 88)
             {
                 testing.pickCards();
                 return;
@@ -91,11 +89,11 @@ final class TestingClickListener
             {
                 Thread.sleep(1000L);
             }
-            catch(InterruptedException interruptedexception1)
+            catch(InterruptedException e)
             {
-                interruptedexception1.printStackTrace();
+                e.printStackTrace();
             }
-            testing.progressBar.setProgress(testing.cardCount.intValue());
+            testing.progressBar.setProgress(testing.cardCount);
             testing.pickCards();
         } else
         {
@@ -103,7 +101,7 @@ final class TestingClickListener
             if(testing.answeredCards.get(testing.cardOrder[testing.soundIndex]) == null)
                 testing.answeredCards.put(testing.cardOrder[testing.soundIndex], new Integer(1));
         }
-        testing.testLabel.setText((new StringBuilder(String.valueOf((String)testing.getApplicationContext().getResources().getText(R.string.testmark)))).append((int)((44 - testing.answeredCards.size()) / 44D * 100D)).toString());
+        testing.testLabel.setText((String)testing.getApplicationContext().getResources().getText(R.string.testmark) + (int)((44 - testing.answeredCards.size()) / 44D * 100D));
         return;
     }
 

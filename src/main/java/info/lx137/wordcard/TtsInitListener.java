@@ -1,5 +1,6 @@
 package info.lx137.wordcard;
 
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import java.util.Locale;
@@ -14,14 +15,13 @@ final class TtsInitListener
     }
 
     @Override
-    public final void onInit(int i)
+    public final void onInit(int status)
     {
-        // 0 is TextToSpeech.SUCCESS; -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. A
-        // failed init is not logged.
-        if(i == 0)
+        // A failed init is not logged.
+        if(status == TextToSpeech.SUCCESS)
         {
-            int j = learning.tts.setLanguage(Locale.ENGLISH);
-            if(j == -1 || j == -2)
+            int result = learning.tts.setLanguage(Locale.ENGLISH);
+            if(result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
                 Log.e("abc", "not use");
             else
                 Log.e("abc", "use");

@@ -12,10 +12,10 @@ final class UtteranceListener
     }
 
     @Override
-    public final void onUtteranceCompleted(String s)
+    public final void onUtteranceCompleted(String utteranceId)
     {
         // This only logs the finished utterance id; the learning screen is not touched.
-        Log.e("abc", (new StringBuilder("utteranceId=")).append(s).toString());
+        Log.e("abc", "utteranceId=" + utteranceId);
     }
 
     final Learning learning;

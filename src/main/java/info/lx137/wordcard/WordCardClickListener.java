@@ -1,7 +1,6 @@
 package info.lx137.wordcard;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.shengxue.na.bxz.voatingli.R;
 
@@ -19,7 +18,7 @@ final class WordCardClickListener
     {
         // Both word cards play the same word sound, and textView0 plays the sentence; other ids do
         // nothing.
-        switch(((TextView)view).getId())
+        switch(view.getId())
         {
         case R.id.wordCard2:
             learning.wordSound.start();
