@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -720,7 +721,7 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
         
         setContentView(R.layout.list);
         // Restore preferences
-        prefs = getSharedPreferences(prefName, 0);
+        prefs = getSharedPreferences(prefName, MODE_PRIVATE);
         // currentCount is static, so it outlives this activity instance while the process lives. A
         // stored "count" wins when present; otherwise the in-memory value stays, which is 1 in a
         // fresh process.
@@ -733,7 +734,7 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 			final b_2 adsMogoView = new b_2(this, "YOUR_AD_SDK_KEY");
 			// This activity is passed as the a_2 argument. Its a(), b() and c() methods are
 			// implemented below.
-			adsMogoView.a((a_2) this);
+			adsMogoView.a(this);
 			adLayout.addView(adsMogoView);
 			adLayout.invalidate();
 			
@@ -741,10 +742,10 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 			context = this;
 			// get listview
 			listView = (ListView) findViewById(R.id.zi_list);
-			// A cache color hint of 0 is transparent. ListView then does not paint a solid color
-			// behind rows while scrolling, and the background stays visible. The null divider
-			// removes the lines between rows.
-			listView.setCacheColorHint(0);
+			// With a transparent cache color hint, ListView does not paint a solid color behind
+			// rows while scrolling, and the background stays visible. The null divider removes the
+			// lines between rows.
+			listView.setCacheColorHint(Color.TRANSPARENT);
 			listView.setDivider(null);
 			loadItems();
 		}
@@ -752,21 +753,21 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
     }
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 		// Only positions 0 to 87 are acted on, which matches the 88 rows built in loadItems (map
 		// through map87). A row added beyond that would do nothing on click unless this bound is
 		// raised too. For position 5, Learning gets "position" 6 and currentCount becomes 6.
 		for (int j = 0; j < 88; j++) {
 			if (position == j) {
-				Intent isCallDetail = new Intent();
+				Intent intent = new Intent();
 				// The extra is 1-based: row 0 sends 1, and the last row, 87, sends 88.
-				isCallDetail.putExtra("position", j+1);
+				intent.putExtra("position", j+1);
 				// currentCount is set before the new activity starts. onStop then runs as this
 				// screen is covered and saves the number of the word just opened.
 				currentCount = j+1;
-				isCallDetail.setClass(this, Learning.class);
-				startActivity(isCallDetail);
+				intent.setClass(this, Learning.class);
+				startActivity(intent);
 				break;
 			}
 		}
@@ -790,7 +791,7 @@ public class AlphabetList extends Activity implements AdapterView.OnItemClickLis
 		// index and scroll position then follow the saved value rather than the state from when
 		// the list was first built. On first start loadItems runs in onCreate and again here, so
 		// the adapter is built twice.
-		prefs = getSharedPreferences(prefName, 0);
+		prefs = getSharedPreferences(prefName, MODE_PRIVATE);
 		currentCount = prefs.getInt("count", currentCount);
         loadItems();
         Log.i("abc", "OnResume_count="+currentCount);

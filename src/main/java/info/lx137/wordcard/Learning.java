@@ -220,7 +220,7 @@ public class Learning extends BaseActivity implements OnGestureListener,
 	static void startRecording(Learning learning) {
 		Log.i("abc", learning.recordDir);
 		try {
-			learning.recorder = AudioRecorder.getInstance(Boolean.valueOf(false));
+			learning.recorder = AudioRecorder.getInstance(false);
 			// One file per card index, so recording the same card again writes to the same path.
 			learning.recordPath = learning.recordDir + "a" + currentIndex + ".3gp";
 			learning.recorder.setOutputPath(learning.recordPath);
@@ -804,9 +804,8 @@ public class Learning extends BaseActivity implements OnGestureListener,
 	 */
 	static String getLocale() {
 		Locale locale = Locale.getDefault(); // 获取当前的语言环境
-		String tag = String.format("%s-%s", locale.getLanguage(),
+		return String.format("%s-%s", locale.getLanguage(),
 				locale.getCountry());
-		return tag;
 	}
 
 	TextToSpeech tts;
@@ -863,7 +862,7 @@ public class Learning extends BaseActivity implements OnGestureListener,
 		// 设置广告条可关闭
 		com.galribex.k.a(com.galribex.p.CANCLOSED);
 		adView = new b_2(this, "YOUR_ADVIEW_SDK_KEY");
-		adView.a((a_2) this);
+		adView.a(this);
 		adLayout.addView(adView);
 		adLayout.invalidate();
 		

@@ -22,13 +22,11 @@ import info.lx137.wordcard.SpeakActivity;
  * Shared base for screens: Back asks before exiting, and all screens get the same options menu.
  */
 public class BaseActivity extends Activity {
-	private final String surveyName = "survey";
 	String packageNames[];
 	public final void confirmExit(){
-		getResources();
 		new AlertDialog.Builder(this)
-		.setTitle((String)this.getApplicationContext().getResources().getText(R.string.exit))
-		.setMessage((String)this.getApplicationContext().getResources().getText(R.string.exitok))
+		.setTitle(this.getApplicationContext().getResources().getText(R.string.exit))
+		.setMessage(this.getApplicationContext().getResources().getText(R.string.exitok))
 		.setPositiveButton("确认", new FinishOnClickListener(this))
 		.setNegativeButton("取消", new DismissOnClickListener(this))
 		.show();
@@ -109,21 +107,19 @@ public class BaseActivity extends Activity {
 					 }
 					 
 					new AlertDialog.Builder(this)
-					.setTitle((String)this.getApplicationContext().getResources().getText(R.string.booklist))
+					.setTitle(this.getApplicationContext().getResources().getText(R.string.booklist))
 					.setItems(listStrs,new LaunchAppOnClickListener(this,packageManager))
 					.show();
 					
 				}
 				
-			 item.getItemId();
-
 			 if (item.getItemId() == R.id.menu_software_share) {
 				   Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				   shareIntent.setType("text/plain");
-				  shareIntent.putExtra(Intent.EXTRA_SUBJECT ,(String)this.getApplicationContext().getResources().getText(R.string.send) + ": " + (String)this.getApplicationContext().getResources().getText(R.string.app_name) );
+				  shareIntent.putExtra(Intent.EXTRA_SUBJECT ,this.getApplicationContext().getResources().getText(R.string.send) + ": " + this.getApplicationContext().getResources().getText(R.string.app_name) );
 				  shareIntent.putExtra(Intent.EXTRA_TEXT ,(String)this.getApplicationContext().getResources().getText(R.string.sendtext));
 
-				      startActivity(Intent.createChooser(shareIntent, (String)this.getApplicationContext().getResources().getText(R.string.send) + ": " + (String)this.getApplicationContext().getResources().getText(R.string.app_name)));  
+				      startActivity(Intent.createChooser(shareIntent, this.getApplicationContext().getResources().getText(R.string.send) + ": " + this.getApplicationContext().getResources().getText(R.string.app_name)));  
 				 }
 
 			 // Branches don't return early. Every item also reaches super, and its result is

@@ -22,12 +22,10 @@ final class LaunchAppOnClickListener implements DialogInterface.OnClickListener 
 
 	public final void onClick(DialogInterface dialog, int which) {
 		
-		Intent mintent = new Intent();
 		try{
 		// If the package has no launch intent or the start throws, control goes to the catch
 		// below.
-		Intent tempIt = packageManager.getLaunchIntentForPackage(activity.packageNames[which]);
-		activity.startActivity(tempIt);	
+		activity.startActivity(packageManager.getLaunchIntentForPackage(activity.packageNames[which]));	
 		}catch(Exception e){
 			// app not installed: open its store search page instead
 			Log.i("abc",e.toString());
@@ -36,7 +34,7 @@ final class LaunchAppOnClickListener implements DialogInterface.OnClickListener 
 			Intent it=new Intent(Intent.ACTION_VIEW, uri);
 			activity.startActivity(it);
 			// The toast is shown after the browser start is requested.
-			Toast.makeText(activity.getApplicationContext(), (String)activity.getApplicationContext().getResources().getText(R.string.booklisterr), Toast.LENGTH_LONG).show();
+			Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getText(R.string.booklisterr), Toast.LENGTH_LONG).show();
 		}
 		}
 

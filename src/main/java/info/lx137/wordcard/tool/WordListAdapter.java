@@ -34,7 +34,7 @@ public final class WordListAdapter extends SimpleAdapter {
 			  if(position == highlightPosition){
 				  mView.setBackgroundColor(Color.argb(255, 251,154, 0)); 
 					 }else{
-						 mView.setBackgroundColor(Color.argb(0, 0,0, 0));
+						 mView.setBackgroundColor(Color.TRANSPARENT);
 					  }
 
 			return mView;
