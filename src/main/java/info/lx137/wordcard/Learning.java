@@ -48,10 +48,10 @@ public class Learning extends BaseActivity implements OnGestureListener,
 	private TextView secondLetter;
 	private TextView thirdLetter;
 	private TextView fourthLetter;
-	private TextView posLabel1;
-	private TextView posLabel2;
-	private TextView posLabel3;
-	private TextView posLabel4;
+	private TextView pinyin1;
+	private TextView pinyin2;
+	private TextView pinyin3;
+	private TextView pinyin4;
 	/**
 	 * This is static, so the current card is shared by all instances and survives activity
 	 * recreation while the process lives. It starts at 1.
@@ -105,17 +105,17 @@ public class Learning extends BaseActivity implements OnGestureListener,
 	private OnSeekBarChangeListener seekBarListener = new LearningSeekBarListener(this);
 
 	/**
-	 * Each word resource holds two lines, parsed as "word[phonetic" then "letters{labels}". For
-	 * example "cat[kæt]\nabc{n v}" shows letters a, b, c, labels "n" and "v", title "cat" and
+	 * Each word resource holds two lines, parsed as "word[phonetic" then "letters{pinyin}". For
+	 * example "cat[kæt]\nabc{n v}" shows letters a, b, c, pinyin "n" and "v", title "cat" and
 	 * phonetic "[kæt]". A resource without "\n", "{" or "[" throws an
 	 * ArrayIndexOutOfBoundsException here.
 	 */
 	private void loadWord(int wordDes) {
 		String desText = (String) getApplicationContext().getResources()
 				.getText(wordDes);
-		String strSpellLength = desText.split("\n")[1].split("\\{")[0];
-		wordLetters = strSpellLength;
-		String strPos = desText.split("\n")[1].split("\\{")[1].substring(0, desText.split(
+		String letters = desText.split("\n")[1].split("\\{")[0];
+		wordLetters = letters;
+		String pinyin = desText.split("\n")[1].split("\\{")[1].substring(0, desText.split(
 				"\n")[1].split("\\{")[1].length() - 1);
 		// Reset all four slots first, so a shorter word does not keep letters from the previous
 		// card on screen.
@@ -129,49 +129,49 @@ public class Learning extends BaseActivity implements OnGestureListener,
 		fourthLetter.setVisibility(View.GONE);
 		fourthLetter.setText("");
 
-		posLabel1.setText("");
-		posLabel2.setText("");
-		posLabel3.setText("");
-		posLabel4.setText("");
+		pinyin1.setText("");
+		pinyin2.setText("");
+		pinyin3.setText("");
+		pinyin4.setText("");
 
 		// Only the first four letters have a slot; any letters beyond the fourth are kept in
 		// wordLetters but never shown.
-		for (int i = 0; i < strSpellLength.length(); i++) {
+		for (int i = 0; i < letters.length(); i++) {
 			switch (i) {
 			case 0:
-				firstLetter.setText(strSpellLength.substring(i, i + 1));
+				firstLetter.setText(letters.substring(i, i + 1));
 				firstLetter.setVisibility(View.VISIBLE);
 				break;
 			case 1:
-				secondLetter.setText(strSpellLength.substring(i, i + 1));
+				secondLetter.setText(letters.substring(i, i + 1));
 				secondLetter.setVisibility(View.VISIBLE);
 				break;
 			case 2:
-				thirdLetter.setText(strSpellLength.substring(i, i + 1));
+				thirdLetter.setText(letters.substring(i, i + 1));
 				thirdLetter.setVisibility(View.VISIBLE);
 				break;
 			case 3:
-				fourthLetter.setText(strSpellLength.substring(i, i + 1));
+				fourthLetter.setText(letters.substring(i, i + 1));
 				fourthLetter.setVisibility(View.VISIBLE);
 				break;
 			}
 		}
 
-		// Only the first four space-separated labels are shown. An empty label part splits to one
-		// empty string, so the first label is just cleared.
-		for (int i = 0; i < strPos.split(" ").length; i++) {
+		// Only the first four space-separated pinyin syllables are shown. An empty pinyin part
+		// splits to one empty string, so the first slot is just cleared.
+		for (int i = 0; i < pinyin.split(" ").length; i++) {
 			switch (i) {
 			case 0:
-				posLabel1.setText(strPos.split(" ")[i]);
+				pinyin1.setText(pinyin.split(" ")[i]);
 				break;
 			case 1:
-				posLabel2.setText(strPos.split(" ")[i]);
+				pinyin2.setText(pinyin.split(" ")[i]);
 				break;
 			case 2:
-				posLabel3.setText(strPos.split(" ")[i]);
+				pinyin3.setText(pinyin.split(" ")[i]);
 				break;
 			case 3:
-				posLabel4.setText(strPos.split(" ")[i]);
+				pinyin4.setText(pinyin.split(" ")[i]);
 				break;
 			}
 		}
@@ -876,7 +876,7 @@ public class Learning extends BaseActivity implements OnGestureListener,
 		// This keeps the screen on while a card is shown.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		Typeface typeFaceManySpace = Typeface.createFromAsset(getAssets(),
+		Typeface typeFacePhonetic = Typeface.createFromAsset(getAssets(),
 				"font/segoeui.ttf");
 		Typeface typeFaceWordTitle = Typeface.createFromAsset(getAssets(),
 				"font/comicbd.ttf");
@@ -887,15 +887,15 @@ public class Learning extends BaseActivity implements OnGestureListener,
 		thirdLetter = (TextView)findViewById(R.id.textView3);
 		fourthLetter = (TextView)findViewById(R.id.textView4);
 
-		posLabel1 = (TextView)findViewById(R.id.textViewy1);
-		posLabel2 = (TextView)findViewById(R.id.textViewy2);
-		posLabel3 = (TextView)findViewById(R.id.textViewy3);
-		posLabel4 = (TextView)findViewById(R.id.textViewy4);
+		pinyin1 = (TextView)findViewById(R.id.textViewy1);
+		pinyin2 = (TextView)findViewById(R.id.textViewy2);
+		pinyin3 = (TextView)findViewById(R.id.textViewy3);
+		pinyin4 = (TextView)findViewById(R.id.textViewy4);
 
 		wordTitle = (TextView)findViewById(R.id.wordCard2);
 		wordTitle.setTypeface(typeFaceWordTitle);
 		phoneticText = (TextView)findViewById(R.id.wordCard3);
-		phoneticText.setTypeface(typeFaceManySpace);
+		phoneticText.setTypeface(typeFacePhonetic);
 
 		titleText.setOnClickListener(textClickListener);
 		wordTitle.setOnClickListener(textClickListener);

@@ -30,10 +30,10 @@ public class Testing extends Activity implements a_2 {
      */
     private static int currentIndex = 1;
     private TextView slot4;
-    private TextView translation1;
-    private TextView translation2;
-    private TextView translation3;
-    private TextView translation4;
+    private TextView slotPinyin1;
+    private TextView slotPinyin2;
+    private TextView slotPinyin3;
+    private TextView slotPinyin4;
 	TextView testLabel;
 	private ImageView imageView1;
 	private ImageView imageView2;
@@ -44,10 +44,10 @@ public class Testing extends Activity implements a_2 {
     private TextView letter2;
     private TextView letter3;
     private TextView letter4;
-    private TextView hint1;
-    private TextView hint2;
-    private TextView hint3;
-    private TextView hint4;
+    private TextView pinyin1;
+    private TextView pinyin2;
+    private TextView pinyin3;
+    private TextView pinyin4;
 	private TextView slot1;
 	private TextView slot2;
 	private TextView slot3;
@@ -67,24 +67,24 @@ public class Testing extends Activity implements a_2 {
 	ProgressBar progressBar = null;
 	private void showWordText(int resId) {
     	Context context = getApplicationContext();
-    	// The string has two lines. The first holds a label and a bracketed part, and the second
-    	// holds a word followed by {translation}. A missing "\n", "{" or "[" throws
+    	// The string has two lines. The first holds a word and a bracketed part, and the second
+    	// holds its letters followed by {pinyin}. A missing "\n", "{" or "[" throws
     	// ArrayIndexOutOfBoundsException.
     	String transcriptionText = (String) context.getResources().getText(resId);
     	String word = transcriptionText.split("\n")[1].split("\\{")[0];
     	// Drops the last character, the closing brace. Example: "cat{a b}" gives word "cat" and
-    	// translation "a b".
-    	String translation = transcriptionText.split("\n")[1].split("\\{")[1].substring(0, transcriptionText.split("\n")[1].split("\\{")[1].length() - 1);
+    	// pinyin "a b".
+    	String pinyin = transcriptionText.split("\n")[1].split("\\{")[1].substring(0, transcriptionText.split("\n")[1].split("\\{")[1].length() - 1);
         
     	slot1.setText("");
     	slot2.setText("");
     	slot3.setText("");
     	slot4.setText("");
     	slot4.setText("");
-    	translation1.setText("");
-    	translation2.setText("");
-    	translation3.setText("");
-    	translation4.setText("");
+    	slotPinyin1.setText("");
+    	slotPinyin2.setText("");
+    	slotPinyin3.setText("");
+    	slotPinyin4.setText("");
     	// Only the first four letters get a slot, and longer words are cut off without notice. An
     	// empty word leaves all four slots blank from the clearing above.
     	for (int i = 0; i < word.length(); i++) {
@@ -103,29 +103,29 @@ public class Testing extends Activity implements a_2 {
     			break;
     		}
     	}
-    	// The same four-slot limit applies to the space-separated translation words, and extra
-    	// words are dropped.
-    	for (int i = 0; i < translation.split(" ").length; i++) {
+    	// The same four-slot limit applies to the space-separated pinyin syllables, and extra
+    	// syllables are dropped.
+    	for (int i = 0; i < pinyin.split(" ").length; i++) {
     		switch(i) {
     		case 0:
-    			translation1.setText(translation.split(" ")[i]);
+    			slotPinyin1.setText(pinyin.split(" ")[i]);
     			break;
     		case 1:
-    			translation2.setText(translation.split(" ")[i]);
+    			slotPinyin2.setText(pinyin.split(" ")[i]);
     			break;
     		case 2:
-    			translation3.setText(translation.split(" ")[i]);
+    			slotPinyin3.setText(pinyin.split(" ")[i]);
     			break;
     		case 3:
-    			translation4.setText(translation.split(" ")[i]);
+    			slotPinyin4.setText(pinyin.split(" ")[i]);
     			break;
     		}
     	}
         // Example: "cat[kat]" splits into "cat" and "kat]" and is shown as "cat\n[kat]", putting
         // the bracketed part on its own line. Only the text up to a second "[" is kept.
-        String cardTransText = transcriptionText.split("\n")[0].split("\\[")[0];
-        String testText = transcriptionText.split("\n")[0].split("\\[")[1];
-        wordCardBottom.setText(cardTransText + "\n[" + testText);
+        String wordText = transcriptionText.split("\n")[0].split("\\[")[0];
+        String phonetic = transcriptionText.split("\n")[0].split("\\[")[1];
+        wordCardBottom.setText(wordText + "\n[" + phonetic);
     }
     
      final void playSound(int resId) {
@@ -156,17 +156,17 @@ public class Testing extends Activity implements a_2 {
             int resId = transcriptions[currentIndex];
             String transcriptionText = (String) context.getResources().getText(resId);
             String word = transcriptionText.split("\n")[1].split("\\{")[0];
-            String translation = transcriptionText.split("\n")[1].split("\\{")[1].substring(0, transcriptionText.split("\n")[1].split("\\{")[1].length() - 1);
+            String pinyin = transcriptionText.split("\n")[1].split("\\{")[1].substring(0, transcriptionText.split("\n")[1].split("\\{")[1].length() - 1);
             
         	letter1.setText("");
         	letter2.setText("");
         	letter3.setText("");
         	letter4.setText("");
         	letter4.setText("");
-        	hint1.setText("");
-        	hint2.setText("");
-        	hint3.setText("");
-        	hint4.setText("");
+        	pinyin1.setText("");
+        	pinyin2.setText("");
+        	pinyin3.setText("");
+        	pinyin4.setText("");
         	for (int i = 0; i < word.length(); i++) {
         		switch(i) {
         		case 0:
@@ -183,25 +183,25 @@ public class Testing extends Activity implements a_2 {
         			break;
         		}
         	}
-        	for (int i = 0; i < translation.split(" ").length; i++) {
+        	for (int i = 0; i < pinyin.split(" ").length; i++) {
         		switch(i) {
         		case 0:
-        			hint1.setText(translation.split(" ")[i]);
+        			pinyin1.setText(pinyin.split(" ")[i]);
         			break;
         		case 1:
-        			hint2.setText(translation.split(" ")[i]);
+        			pinyin2.setText(pinyin.split(" ")[i]);
         			break;
         		case 2:
-        			hint3.setText(translation.split(" ")[i]);
+        			pinyin3.setText(pinyin.split(" ")[i]);
         			break;
         		case 3:
-        			hint4.setText(translation.split(" ")[i]);
+        			pinyin4.setText(pinyin.split(" ")[i]);
         			break;
         		}
         	}
-            String cardTransText = transcriptionText.split("\n")[0].split("\\[")[0];
-            String testText = transcriptionText.split("\n")[0].split("\\[")[1];
-            wordCardTop.setText(cardTransText + "\n[" + testText);
+            String wordText = transcriptionText.split("\n")[0].split("\\[")[0];
+            String phonetic = transcriptionText.split("\n")[0].split("\\[")[1];
+            wordCardTop.setText(wordText + "\n[" + phonetic);
     		break;
     	case 1:
     		imageView2.setBackgroundResource(images[currentIndex]);
@@ -319,19 +319,19 @@ public class Testing extends Activity implements a_2 {
 	        letter2 = (TextView) findViewById(R.id.textView2);
 	        letter3 = (TextView) findViewById(R.id.textView3);
 	        letter4 = (TextView) findViewById(R.id.textView4);
-	        hint1 = (TextView) findViewById(R.id.textViewy1);
-	        hint2 = (TextView) findViewById(R.id.textViewy2);
-	        hint3 = (TextView) findViewById(R.id.textViewy3);
-	        hint4 = (TextView) findViewById(R.id.textViewy4);
+	        pinyin1 = (TextView) findViewById(R.id.textViewy1);
+	        pinyin2 = (TextView) findViewById(R.id.textViewy2);
+	        pinyin3 = (TextView) findViewById(R.id.textViewy3);
+	        pinyin4 = (TextView) findViewById(R.id.textViewy4);
 	        
 	        slot1 = (TextView) findViewById(R.id.textView1b);
 	        slot2 = (TextView) findViewById(R.id.textView2b);
 	        slot3 = (TextView) findViewById(R.id.textView3b);
 	        slot4 = (TextView) findViewById(R.id.textView4b);
-	        translation1 = (TextView) findViewById(R.id.textViewy1b);
-	        translation2 = (TextView) findViewById(R.id.textViewy2b);
-	        translation3 = (TextView) findViewById(R.id.textViewy3b);
-	        translation4 = (TextView) findViewById(R.id.textViewy4b);
+	        slotPinyin1 = (TextView) findViewById(R.id.textViewy1b);
+	        slotPinyin2 = (TextView) findViewById(R.id.textViewy2b);
+	        slotPinyin3 = (TextView) findViewById(R.id.textViewy3b);
+	        slotPinyin4 = (TextView) findViewById(R.id.textViewy4b);
 	        soundImageView = (ImageView) findViewById(R.id.soundImageView);
 	        soundImageView.setOnClickListener(new TestingSpeakListener(Testing.this));
 	        
