@@ -128,15 +128,15 @@ public class Testing extends Activity implements a_2 {
         wordCardBottom.setText(wordText + "\n[" + phonetic);
     }
     
-     final void playSound(int resId) {
+     final void playSound(int position) {
     	// Same 88 entries in the same order as the images and transcriptions lists in showCard.
     	// One position picks a card's picture, text and sound, so adding or moving a word means
-    	// changing all three lists together. resId here is that position, not a resource id.
-    	Integer soundIndex[] = {R.raw.apple, R.raw.alligator, R.raw.ant, R.raw.bear, R.raw.butterfly, R.raw.ball, R.raw.bat, R.raw.box, R.raw.car, R.raw.carota, R.raw.cup, R.raw.dog, R.raw.dolphin, R.raw.duck, R.raw.elephant, R.raw.envelope, R.raw.egg, R.raw.frog, R.raw.flower, R.raw.fish, R.raw.fan, R.raw.fox, R.raw.gift, R.raw.girl, R.raw.goat, R.raw.house, R.raw.hippo, R.raw.hat, R.raw.hen, R.raw.jam, R.raw.jellyfish, R.raw.jacket, R.raw.kivi, R.raw.key, R.raw.kite, R.raw.lion, R.raw.lemon, R.raw.leaf, R.raw.log, R.raw.monkey, R.raw.mushroom, R.raw.mitten, R.raw.mop, R.raw.map, R.raw.mug, R.raw.nail, R.raw.nurse, R.raw.ostrich, R.raw.pencil, R.raw.pizza, R.raw.panda, R.raw.pen, R.raw.pig, R.raw.pin, R.raw.pot, R.raw.queen, R.raw.robot, R.raw.rainbow, R.raw.rat, R.raw.strawberry, R.raw.snail, R.raw.tomato, R.raw.tortoise, R.raw.umbrella, R.raw.undershirt, R.raw.vase, R.raw.violin, R.raw.bed, R.raw.question, R.raw.watermelon, R.raw.walrus, R.raw.volcano, R.raw.van, R.raw.truck, R.raw.worm, R.raw.axe, R.raw.underpants, R.raw.whale, R.raw.octopus, R.raw.yak, R.raw.yellow, R.raw.yoyo, R.raw.zipper, R.raw.zebra, R.raw.zero, R.raw.fly, R.raw.pigeon, R.raw.dinosaur};
+    	// changing all three lists together.
+    	Integer sounds[] = {R.raw.apple, R.raw.alligator, R.raw.ant, R.raw.bear, R.raw.butterfly, R.raw.ball, R.raw.bat, R.raw.box, R.raw.car, R.raw.carota, R.raw.cup, R.raw.dog, R.raw.dolphin, R.raw.duck, R.raw.elephant, R.raw.envelope, R.raw.egg, R.raw.frog, R.raw.flower, R.raw.fish, R.raw.fan, R.raw.fox, R.raw.gift, R.raw.girl, R.raw.goat, R.raw.house, R.raw.hippo, R.raw.hat, R.raw.hen, R.raw.jam, R.raw.jellyfish, R.raw.jacket, R.raw.kivi, R.raw.key, R.raw.kite, R.raw.lion, R.raw.lemon, R.raw.leaf, R.raw.log, R.raw.monkey, R.raw.mushroom, R.raw.mitten, R.raw.mop, R.raw.map, R.raw.mug, R.raw.nail, R.raw.nurse, R.raw.ostrich, R.raw.pencil, R.raw.pizza, R.raw.panda, R.raw.pen, R.raw.pig, R.raw.pin, R.raw.pot, R.raw.queen, R.raw.robot, R.raw.rainbow, R.raw.rat, R.raw.strawberry, R.raw.snail, R.raw.tomato, R.raw.tortoise, R.raw.umbrella, R.raw.undershirt, R.raw.vase, R.raw.violin, R.raw.bed, R.raw.question, R.raw.watermelon, R.raw.walrus, R.raw.volcano, R.raw.van, R.raw.truck, R.raw.worm, R.raw.axe, R.raw.underpants, R.raw.whale, R.raw.octopus, R.raw.yak, R.raw.yellow, R.raw.yoyo, R.raw.zipper, R.raw.zebra, R.raw.zero, R.raw.fly, R.raw.pigeon, R.raw.dinosaur};
     	// The previous word's player is released before the next one replaces it.
     	if (wordPlayer != null)
     		wordPlayer.release();
-    	wordPlayer = MediaPlayer.create(Testing.this, soundIndex[resId]);
+    	wordPlayer = MediaPlayer.create(Testing.this, sounds[position]);
     	wordPlayer.start();
     }
 	 
