@@ -63,7 +63,7 @@ public final class SuizongAdapter extends AdAdapter {
 		float density = context.getResources().getDisplayMetrics().density;
 		AdSize size = new AdSize((int) (context.getResources().getDisplayMetrics().widthPixels / density));
 		WebView webView = new WebView(context);
-		webView.setWebViewClient(new AdWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new AdWebViewClient(this));
 		// Weighted, so it gives way to the close control.
 		webView.setLayoutParams(new LinearLayout.LayoutParams(
 				(int) (Integer.parseInt(size.getAdWidth()) * density),

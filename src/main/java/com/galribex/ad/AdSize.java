@@ -8,7 +8,6 @@ final class AdSize {
 	public AdSize(int screenWidth) {
 		this.adWidth = "320";
 		this.adHeight = "48";
-		this.screenWidth = -1;
 		this.screenWidth = screenWidth;
 		// Widths up to 480 give 320x48, 481 to 727 give 468x60, and 728 or more give 728x90.
 		if (this.screenWidth <= 480) {

@@ -6,16 +6,9 @@ public final class AdWebViewClient extends WebViewClient {
 	final SuizongAdapter owner;
 	String currentUrl;
 
-	private AdWebViewClient(SuizongAdapter adapter) {
+	AdWebViewClient(SuizongAdapter adapter) {
 		super();
 		this.currentUrl = "";
 		this.owner = adapter;
-	}
-
-	/**
-	 * The byte argument is ignored; this only delegates to the private constructor.
-	 */
-	AdWebViewClient(SuizongAdapter adapter, byte b) {
-		this(adapter);
 	}
 }

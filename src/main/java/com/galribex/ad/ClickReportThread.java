@@ -23,13 +23,12 @@ final class ClickReportThread extends Thread {
 		hashMap.put("uuid", owner.uuid);
 		hashMap.put("client", "2");
 		hashMap.put("ip", SuizongAdapter.ip);
-		SuizongAdapter adapter = owner;
 		// The signature covers only the fields put so far. pcheck and icheck are added afterwards,
 		// so adding them earlier would change the result.
-		String string = SuizongAdapter.sign(hashMap);
-		hashMap.put("pcheck", string);
+		String signature = SuizongAdapter.sign(hashMap);
+		hashMap.put("pcheck", signature);
 		hashMap.put("icheck",
-				Checksum.compute(String.valueOf(string) + owner.checkKey));
+				Checksum.compute(signature + owner.checkKey));
 		owner.sendReport(hashMap, "click");
 	}
 }

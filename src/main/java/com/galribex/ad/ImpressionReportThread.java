@@ -22,13 +22,12 @@ final class ImpressionReportThread extends Thread {
 		hashMap.put("uuid", owner.uuid);
 		hashMap.put("client", "2");
 		hashMap.put("ip", SuizongAdapter.ip);
-		SuizongAdapter adapter = owner;
 		// Signed before pcheck and icheck enter the map. icheck then checksums pcheck joined with
 		// checkKey.
-		String string = SuizongAdapter.sign(hashMap);
-		hashMap.put("pcheck", string);
+		String signature = SuizongAdapter.sign(hashMap);
+		hashMap.put("pcheck", signature);
 		hashMap.put("icheck",
-				Checksum.compute(String.valueOf(string) + owner.checkKey));
+				Checksum.compute(signature + owner.checkKey));
 		owner.sendReport(hashMap, "imps");
 	}
 }
